@@ -1,0 +1,34 @@
+package app.sheet;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.AbsSavedState;
+
+import parcel.IndexedCreator;
+
+import savedstate.SavedStateBase;
+
+public final class SheetSavedState extends SavedStateBase {
+    public static final Parcelable.Creator<SheetSavedState> CREATOR = new IndexedCreator(5);
+    public final int state;
+
+    /**
+     * Fields are read in the order writeToParcel writes them: superclass data first, then state;
+     * changing one order without the other breaks restore.
+     */
+    public SheetSavedState(Parcel parcel, ClassLoader classLoader) {
+        super(parcel, classLoader);
+        this.state = parcel.readInt();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        super.writeToParcel(parcel, i);
+        parcel.writeInt(this.state);
+    }
+
+    public SheetSavedState(AbsSavedState superState, int state) {
+        super(superState);
+        this.state = state;
+    }
+}

@@ -1,0 +1,84 @@
+package com.synonor.namemaker.withbirthdaywishes.activities;
+
+import app.listeners.AddNameButtonListener;
+import app.listeners.MyCreationButtonListener;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.synonor.namemaker.withbirthdaywishes.R;
+import com.google.android.gms.ads.AdView;
+
+import base.BaseActivity;
+
+public class HomeActivity extends BaseActivity {
+    public LinearLayout nameButton;
+    public LinearLayout birthdayButton;
+
+    public boolean exitPending = false;
+
+
+    @Override
+    public final void onCreate(Bundle extras) {
+        super.onCreate(extras);
+        setContentView(R.layout.activity_home);
+        ImageView backImage = findViewById(R.id.header);
+        com.bumptech.glide.b_2.b(this).c(this).m().x(backImage);
+        loadBanner((AdView) findViewById(R.id.banner));
+        birthdayButton = (LinearLayout) findViewById(R.id.btnBirthdaySong);
+        nameButton = (LinearLayout) findViewById(R.id.btnMyCreations);
+        birthdayButton.setOnClickListener(new AddNameButtonListener(this));
+        nameButton.setOnClickListener(new MyCreationButtonListener(this));
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // A second press while exitPending is set falls through to the default back handling.
+        if (exitPending) {
+            super.onBackPressed();
+            return;
+        }
+        // In this class exitPending is only ever set to true; the runnable posted below runs after
+        // 2000 ms with this activity.
+        exitPending = true;
+        Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
+        new Handler().postDelayed(new androidx.activity.j_2(16, this), 2000L);
+    }
+
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        // The settings item is consumed without further action.
+        if (menuItem.getItemId() == R.id.action_settings) {
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        // Acts only on request code 1 when the first result is 0,
+        // PackageManager.PERMISSION_GRANTED.
+        if (i == 1 && iArr.length > 0 && iArr[0] == 0) {
+            int i2 = iArr[1];
+        }
+    }
+}
