@@ -51,12 +51,13 @@ public class BirthdaySongPlayed extends BaseActivity {
         titleView = (TextView) findViewById(R.id.bm_title);
 
         mediaPlayer = new MediaPlayer();
-        // "pos" defaults to 0 and must be a valid index into MyCreationSongs.songFiles.
+        // "pos" defaults to 0 and must be a valid index into MyCreationSongs.songNames, the tapped
+        // row.
         position = getIntent().getIntExtra("pos", 0);
         Log.e("position==>", String.valueOf(position));
 
         // Example: "Anna.mp3" gives ["Anna"], so nameParts[0] is the name without its extension.
-        nameParts = MyCreationSongs.songFiles[position].split(".mp3");
+        nameParts = MyCreationSongs.songNames[position].split(".mp3");
         try {
 
             titleView.setText("Happy Birthday " + nameParts[0]);
