@@ -93,6 +93,12 @@ public class HomeTest {
         assertEquals("Please Allow Permission", ShadowToast.getTextOfLatestToast());
         assertTrue(ask.isFinishing());
 
+        // Where Android says a rationale is due, the listener goes on with the request.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(STORAGE, true);
+        home.nameButton.performClick();
+        assertEquals(DexterActivity.class, nextScreen());
+
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         home.birthdayButton.performClick();
         assertEquals(Add_BirthDayMember_Name.class, nextScreen());
