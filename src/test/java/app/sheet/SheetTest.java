@@ -45,47 +45,36 @@ public class SheetTest {
         return behavior;
     }
 
-    /** Releases the sheet from top with the given velocities; gives the top it settles at. */
-    private static int release(BottomSheetBehavior behavior, int top, float xVelocity, float yVelocity) {
+    /** Releases the sheet from top with a vertical velocity; it must settle at end in state. */
+    private static void settles(BottomSheetBehavior behavior, int top, float yVelocity, int end, int state) {
         View view = behavior.r.get();
         view.offsetTopAndBottom(top - view.getTop());
-        behavior.m.callback.onViewReleased(view, xVelocity, yVelocity);
+        behavior.m.callback.onViewReleased(view, 0, yVelocity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return view.getTop();
+        assertEquals(end, view.getTop());
+        assertEquals(state, behavior.l);
     }
 
     @Test
     public void releasesSettleToEachState() {
         BottomSheetBehavior behavior = sheet();
-        assertEquals(200, release(behavior, 300, 0, -500));
-        assertEquals(6, behavior.l);
-        assertEquals(0, release(behavior, 150, 0, -500));
-        assertEquals(3, behavior.l);
-        assertEquals(300, release(behavior, 200, 0, 500));
-        assertEquals(4, behavior.l);
-        assertEquals(300, release(behavior, 280, 0, 0));
-        assertEquals(4, behavior.l);
-        assertEquals(0, release(behavior, 90, 0, 0));
-        assertEquals(3, behavior.l);
-        assertEquals(200, release(behavior, 180, 0, 0));
-        assertEquals(6, behavior.l);
-        assertEquals(200, release(behavior, 200, 0, 0));
-        assertEquals(6, behavior.l);
+        settles(behavior, 300, -500, 200, 6);
+        settles(behavior, 150, -500, 0, 3);
+        settles(behavior, 200, 500, 300, 4);
+        settles(behavior, 280, 0, 300, 4);
+        settles(behavior, 90, 0, 0, 3);
+        settles(behavior, 180, 0, 200, 6);
+        settles(behavior, 200, 0, 200, 6);
 
         behavior.j = true;
-        assertEquals(300, release(behavior, 300, 0, 100));
-        assertEquals(4, behavior.l);
-        assertEquals(470, release(behavior, 300, 0, 2000));
-        assertEquals(5, behavior.l);
+        settles(behavior, 300, 100, 300, 4);
+        settles(behavior, 300, 2000, 470, 5);
 
         behavior.j = false;
         behavior.a_2 = true;
-        assertEquals(50, release(behavior, 300, 0, -500));
-        assertEquals(3, behavior.l);
-        assertEquals(50, release(behavior, 100, 0, 0));
-        assertEquals(3, behavior.l);
-        assertEquals(300, release(behavior, 250, 0, 0));
-        assertEquals(4, behavior.l);
+        settles(behavior, 300, -500, 50, 3);
+        settles(behavior, 100, 0, 50, 3);
+        settles(behavior, 250, 0, 300, 4);
     }
 
     @Test
