@@ -1,7 +1,7 @@
 /*
  * Stand-in for Material's snackbar callback that the manager o_2 drives (see m_2.java): show adds
- * the snackbar's view to its parent, dismiss removes it and tells the manager, both on the main
- * thread.
+ * the snackbar's view to its parent, dismiss removes it and tells the manager and the snackbar's
+ * dismiss listeners, both on the main thread.
  */
 package g2;
 
@@ -24,6 +24,9 @@ public final class d_2 {
         o_2.b().b.post(() -> {
             snackbar.parent.removeView(snackbar.b);
             o_2.b().onDismissed(this);
+            for (f_2 callback : snackbar.callbacks) {
+                callback.onDismissed(snackbar, event);
+            }
         });
     }
 }

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 
 import songserver.SongServer;
@@ -102,6 +103,15 @@ public class NameScreenTest {
         assertEquals("Enter Name !!", message(tapDownload(screen, "")));
         assertEquals("Name Not Found !!!", message(tapDownload(screen, "zed")));
         assertFalse(new File(PlayerCheck.song(screen, "Zed")).exists());
+        // A download cut off midway fails and leaves no partial song behind.
+        server.server.createContext("/Cut.mp3", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(SONG);
+            exchange.getResponseBody().flush();
+            throw new IOException("cut");
+        });
+        assertEquals("Name Not Found !!!", message(tapDownload(screen, "cut")));
+        assertFalse(new File(PlayerCheck.song(screen, "Cut")).exists());
 
         File saved = new File(PlayerCheck.song(screen, "Anna"));
         saved.getParentFile().mkdirs();

@@ -12,6 +12,7 @@ import com.google.android.gms.internal.ads.t5;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Map;
@@ -50,6 +51,11 @@ public final class DownloadTask extends AsyncTask {
                 // Returned when any step throws. onPostExecute treats this exact string as failure
                 // and null as success.
                 String str = "Name Not Found";
+                // Declared here so that a failed download can close them and remove its partial
+                // file.
+                BufferedInputStream inputStream = null;
+                FileOutputStream fileOutputStream = null;
+                String songFile = null;
                 try {
                     URL url = new URL(activity.songUrl);
                     URLConnection urlConnection = url.openConnection();
@@ -61,7 +67,7 @@ public final class DownloadTask extends AsyncTask {
 
                     // openStream opens a second connection. The length above comes from the first
                     // one.
-                    BufferedInputStream inputStream = new
+                    inputStream = new
                             BufferedInputStream(url.openStream());
 
                     File file = new File(Environment.getExternalStoragePublicDirectory(
@@ -69,8 +75,9 @@ public final class DownloadTask extends AsyncTask {
                     // The mkdirs result is ignored. If the folder is missing, the FileOutputStream
                     // constructor throws and the failure string is returned.
                     file.mkdirs();
-                    FileOutputStream fileOutputStream = new FileOutputStream(file
-                            .getAbsolutePath() + "/" + Add_BirthDayMember_Name.songName + ".mp3");
+                    songFile = file
+                            .getAbsolutePath() + "/" + Add_BirthDayMember_Name.songName + ".mp3";
+                    fileOutputStream = new FileOutputStream(songFile);
                     byte[] buffer = new byte[1024];
                     long total = 0;
                     int count;
@@ -87,6 +94,18 @@ public final class DownloadTask extends AsyncTask {
                     // A null result tells onPostExecute the download succeeded.
                     return null;
                 } catch (Exception e) {
+                    // The partial song is removed, so a retry downloads it again instead of
+                    // finding it already there.
+                    try {
+                        if (fileOutputStream != null) {
+                            fileOutputStream.close();
+                            new File(songFile).delete();
+                        }
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                    } catch (IOException ignored) {
+                    }
                 }
                 return str;
             default:

@@ -79,6 +79,7 @@ public class SnackbarUtils {
          m_2 snackbar = new m_2(suitableParent, content, content);
          ((SnackbarContentLayout)snackbar.b.getChildAt(0)).getMessageView().setText(message);
          snackbar.d = duration;
+         snackbar.addCallback(dismissListener);
          // The action is applied only when both text and listener are given. Empty text hides the
          // button and clears its listener.
          if (action != null && listener != null) {

@@ -63,12 +63,16 @@ public class SnackbarUtilsTest {
         assertEquals(1, clicks.get());
         assertEquals(null, shown(anchor));
 
-        SnackbarUtils.show(anchor, "Brief", 1000, null, null, null);
+        AtomicInteger dismissEvent = new AtomicInteger();
+        SnackbarUtils.show(anchor, "Brief", 1000, null, null, (snackbar, event) -> dismissEvent.set(event));
         assertEquals(View.GONE, shown(anchor).getActionView().getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
         assertEquals("Brief", shown(anchor).getMessageView().getText().toString());
+        assertEquals(0, dismissEvent.get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(null, shown(anchor));
+        // 2: dismissed on timeout
+        assertEquals(2, dismissEvent.get());
     }
 
     @Test

@@ -92,4 +92,12 @@ public class BirthdaySongPlayed extends BaseActivity {
         mediaPlayer.stop();
         super.onBackPressed();
     }
+
+    @Override
+    public final void onDestroy() {
+        // Once the screen is gone the seek bar updates end and the player is freed.
+        handler.removeCallbacks(progressRunnable);
+        mediaPlayer.release();
+        super.onDestroy();
+    }
 }
