@@ -1,14 +1,12 @@
 /*
- * Stand-in for the ads SDK's client logger (the SDK is not served and is not rebuilt): writes to
- * android.util.Log.
+ * Stand-in for the ads SDK's client logger (the SDK is not served and is not rebuilt): hands on to
+ * adsutil.Logger's warning.
  */
 package logging;
-
-import android.util.Log;
 
 public final class Logger {
 
     public static void log(String message, Throwable error) {
-        Log.w("Ads", message, error);
+        adsutil.Logger.warning(message, error);
     }
 }
