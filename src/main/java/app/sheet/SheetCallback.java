@@ -1,7 +1,5 @@
 package app.sheet;
 
-import compat.ViewSupport;
-
 import drag.DragCallback;
 
 import android.view.View;
@@ -9,8 +7,6 @@ import android.view.View;
 import androidx.activity.h_2;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import java.util.WeakHashMap;
 
 /**
  * The numbers passed as the second value to h_2 and to behavior.v match BottomSheetBehavior state
@@ -33,7 +29,6 @@ public final class SheetCallback extends DragCallback {
 
     @Override
     public final void onViewPositionChanged(View view, int i, int i2) {
-        View view2 = (View) behavior.r.get();
     }
 
     @Override
@@ -98,7 +93,6 @@ public final class SheetCallback extends DragCallback {
         if (behavior.m.o(view.getLeft(), top)) {
             behavior.v(2);
             behaviorState = new h_2(this.behavior, view, top2, 8, 0);
-            WeakHashMap weakHashMap = ViewSupport.weakMap;
             view.postOnAnimation(behaviorState);
         } else {
             behavior.v(top2);

@@ -6,9 +6,7 @@ import android.view.AbsSavedState;
 
 import parcel.IndexedCreator;
 
-import savedstate.SavedStateBase;
-
-public final class SheetSavedState extends SavedStateBase {
+public final class SheetSavedState extends AbsSavedState {
     public static final Parcelable.Creator<SheetSavedState> CREATOR = new IndexedCreator(5);
     public final int state;
 
