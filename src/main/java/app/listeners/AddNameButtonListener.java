@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class AddNameButtonListener
                     Add_BirthDayMember_Name.class));
         } else {
             Dexter.withActivity(activity)
-                    .withPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
+                    .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .withListener(new PermissionListener(0,
                                     this)).check();
         }

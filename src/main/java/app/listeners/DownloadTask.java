@@ -16,7 +16,6 @@ import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -50,7 +49,7 @@ public final class DownloadTask extends AsyncTask {
                 Add_BirthDayMember_Name activity = (Add_BirthDayMember_Name) target;
                 // Returned when any step throws. onPostExecute treats this exact string as failure
                 // and null as success.
-                String str = "Name Not Found";
+                String failure = "Name Not Found";
                 // Declared here so that a failed download can close them and remove its partial
                 // file.
                 BufferedInputStream inputStream = null;
@@ -63,7 +62,7 @@ public final class DownloadTask extends AsyncTask {
                     urlConnection.connect();
                     // getContentLength returns -1 when the server sends no length. The published
                     // values are then not in the 0 to 100 range.
-                    int lenghtOfFile = urlConnection.getContentLength();
+                    int lengthOfFile = urlConnection.getContentLength();
 
                     // openStream opens a second connection. The length above comes from the first
                     // one.
@@ -85,7 +84,7 @@ public final class DownloadTask extends AsyncTask {
                         total += count;
                         // Example: 512 of 2048 bytes gives 25. The value is delivered to
                         // onProgressUpdate on the UI thread.
-                        publishProgress(new Integer[]{(int) (((float) total / lenghtOfFile) * 100)});
+                        publishProgress(new Integer[]{(int) (((float) total / lengthOfFile) * 100)});
                         fileOutputStream.write(buffer, 0, count);
                     }
                     fileOutputStream.flush();
@@ -107,7 +106,7 @@ public final class DownloadTask extends AsyncTask {
                     } catch (IOException ignored) {
                     }
                 }
-                return str;
+                return failure;
             default:
                 // Waits at most one second for the future. On failure it logs and builds the URL
                 // with whatever adDataProcessor already holds.
@@ -119,24 +118,24 @@ public final class DownloadTask extends AsyncTask {
                 }
                 Uri.Builder builder = new Uri.Builder();
                 builder.scheme("https://").appendEncodedPath((String) Y8.d.k());
-                builder.appendQueryParameter("query", (String) ((AdLoader) target).requestParams.query);
+                builder.appendQueryParameter("query", ((AdLoader) target).requestParams.query);
                 builder.appendQueryParameter("pubId",
-                        (String) ((AdLoader) target).requestParams.publisherId);
+                        ((AdLoader) target).requestParams.publisherId);
                 builder.appendQueryParameter("mappver",
-                        (String) ((AdLoader) target).requestParams.appVersion);
-                Map extras = (Map) ((AdLoader) target).requestParams.extras;
+                        ((AdLoader) target).requestParams.appVersion);
+                Map<String, String> extras = ((AdLoader) target).requestParams.extras;
                 // Each extra becomes its own query parameter. Its key and value are cast to
                 // String.
-                for (String extra : (Set<String>) extras.keySet()) {
+                for (String extra : extras.keySet()) {
                     builder.appendQueryParameter(extra,
-                            (String) extras.get(extra));
+                            extras.get(extra));
                 }
-                Uri Uri = builder.build();
+                Uri uri = builder.build();
                 // If processing throws t5, the failure is logged and the unprocessed URI is kept.
                 if (((AdLoader) target).adDataProcessor != null) {
                     try {
-                        Uri = s5.d(
-                                Uri, ((AdLoader) target).adDataProcessor.b.c(((AdLoader) target).context));
+                        uri = s5.d(
+                                uri, ((AdLoader) target).adDataProcessor.b.c(((AdLoader) target).context));
                     } catch (t5 t) {
                         Logger.log("Unable to process ad data", t);
                     }
@@ -145,21 +144,21 @@ public final class DownloadTask extends AsyncTask {
                 // and path built above do not appear in the result.
                 return
                         ((AdLoader) target).getBaseUrl()
-                                + "#" + Uri.getEncodedQuery();
+                                + "#" + uri.getEncodedQuery();
         }
     }
 
     @Override
     public final void onPostExecute(Object result) {
         // In mode 0 the result is null or the failure string. In mode 1 it is the built URL.
-        String dialog = (String) result;
+        String message = (String) result;
         switch (mode) {
             case 0:
                 Add_BirthDayMember_Name activity = (Add_BirthDayMember_Name) target;
                 // The progress dialog from onPreExecute is closed before either result dialog
                 // appears.
                 activity.progressDialog.dismiss();
-                if (dialog != null && dialog.equals("Name Not Found")) {
+                if (message != null && message.equals("Name Not Found")) {
                     activity.alertDialogBuilder
                             .setMessage("Name Not Found !!!")
                             .setCancelable(false)
@@ -171,17 +170,17 @@ public final class DownloadTask extends AsyncTask {
                             .setCancelable(false)
                             .setPositiveButton("OK", new DownloadCompleteListener(this, 1));
                 }
-                if (dialog != null && dialog.equals("Name Not Found")) {
+                if (message != null && message.equals("Name Not Found")) {
                     activity.alertDialogBuilder.create().show();
                 } else {
                     activity.noInternetDialogBuilder.create().show();
                 }
-                super.onPostExecute(dialog);
+                super.onPostExecute(message);
                 break;
             default:
                 // Loads the URL only when a WebView exists and a URL was built.
-                if (((AdLoader) target).webView != null && dialog != null) {
-                    ((AdLoader) target).webView.loadUrl(dialog);
+                if (((AdLoader) target).webView != null && message != null) {
+                    ((AdLoader) target).webView.loadUrl(message);
                 }
                 break;
         }

@@ -46,12 +46,11 @@ public final class DownloadedPlayerClickListener
                 // Shares the file at songPath through the system chooser as an audio stream.
                 Uri uri = Uri.parse("file://" + new File(player.songPath).
                         getAbsolutePath());
-                Intent intent = new Intent("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.STREAM", uri);
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 intent.setType("audio/*");
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-                // stream URI.
-                intent.addFlags(1);
+                // Lets the receiving app read the stream URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 player.startActivity(Intent.createChooser(intent,
                         "Share audio File"));
         }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -29,7 +30,7 @@ public final class MyCreationButtonListener
         } else {
             Dexter.withActivity(activity).
                     withPermissions(
-                            "android.permission.WRITE_EXTERNAL_STORAGE").
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE).
                             withListener(new PermissionListener(1,
                                     this)).check();
         }

@@ -53,9 +53,8 @@ public final class PermissionListener
                             startActivity(new Intent(((AddNameButtonListener) clickListener).
                                     activity, Add_BirthDayMember_Name.class));
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(((AddNameButtonListener) clickListener).
-                            activity, "Please Allow Permission", 0).show();
+                            activity, "Please Allow Permission", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
@@ -67,7 +66,7 @@ public final class PermissionListener
                                                     activity, MyCreationSongs.class));
                 } else {
                     Toast.makeText(((MyCreationButtonListener) clickListener).
-                            activity, "Please Allow Permission", 0).show();
+                            activity, "Please Allow Permission", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.synonor.namemaker.withbirthdaywishes.R;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import g2.d_2;
@@ -26,7 +27,6 @@ public class SnackbarUtils {
     * Throws IllegalArgumentException when no CoordinatorLayout or FrameLayout is found above view.
     */
    public static void show(View view, String message, int duration, String action, View.OnClickListener listener, f_2 dismissListener) {
-      int[] styleAttr = m_2.k;
       ViewGroup suitableParent = null;
 
       // Walk up the hierarchy to a CoordinatorLayout or the content view, remembering the last FrameLayout seen
@@ -39,7 +39,7 @@ public class SnackbarUtils {
          // A FrameLayout with this id ends the walk. Any other FrameLayout is kept as a fallback,
          // and the outermost one seen wins.
          if (view instanceof FrameLayout) {
-            if (view.getId() == 16908290) {
+            if (view.getId() == android.R.id.content) {
                suitableParent = (ViewGroup)view;
                break;
             }
@@ -70,9 +70,9 @@ public class SnackbarUtils {
          a.recycle();
          int layoutResId;
          if (snackbarLayoutResId != -1) {
-            layoutResId = 2131492921;
+            layoutResId = R.layout.design_layout_snackbar_include;
          } else {
-            layoutResId = 2131492903;
+            layoutResId = R.layout.layout_snackbar_include;
          }
 
          SnackbarContentLayout content = (SnackbarContentLayout)innerView.inflate(layoutResId, suitableParent, false);
@@ -85,12 +85,12 @@ public class SnackbarUtils {
          if (action != null && listener != null) {
             Button actionView = ((SnackbarContentLayout)snackbar.b.getChildAt(0)).getActionView();
             if (TextUtils.isEmpty(action)) {
-               actionView.setVisibility(8);
+               actionView.setVisibility(View.GONE);
                actionView.setOnClickListener(null);
                snackbar.j = false;
             } else {
                snackbar.j = true;
-               actionView.setVisibility(0);
+               actionView.setVisibility(View.VISIBLE);
                actionView.setText(action);
                actionView.setOnClickListener(new ActionClickListener(snackbar, 2, listener));
             }

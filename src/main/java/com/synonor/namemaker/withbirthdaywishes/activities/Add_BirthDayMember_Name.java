@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.synonor.namemaker.withbirthdaywishes.R;
-import com.google.android.gms.ads.AdView;
 
 import base.BaseActivity;
 
@@ -49,9 +48,9 @@ public class Add_BirthDayMember_Name extends BaseActivity {
         setContentView(R.layout.add_synonor_name);
         ImageView backImage = findViewById(R.id.header);
         com.bumptech.glide.b_2.b(this).c(this).m().x(backImage);
-        nameInput = (EditText) findViewById(R.id.edtName);
-        labelView = (TextView) findViewById(R.id.bottom_label);
-        downloadButton = (ImageView) findViewById(R.id.downloadBtn);
+        nameInput = findViewById(R.id.edtName);
+        labelView = findViewById(R.id.bottom_label);
+        downloadButton = findViewById(R.id.downloadBtn);
 
         progressDialog = new ProgressDialog(Add_BirthDayMember_Name.this);
         progressDialog.setMessage("Downloading Song");
@@ -69,7 +68,7 @@ public class Add_BirthDayMember_Name extends BaseActivity {
         labelView.setOnClickListener(new AddNameClickListener(this, 1));
         downloadButton.setOnClickListener(new AddNameClickListener(this, 0));
 
-        loadBanner((AdView) findViewById(R.id.banner));
+        loadBanner(findViewById(R.id.banner));
 
     }
 
@@ -121,8 +120,7 @@ public class Add_BirthDayMember_Name extends BaseActivity {
                 .setNegativeButton("Try Again",
                         new AddNameDialogListener(this, 1));
         // The builder is reused, so each call creates and shows a new dialog.
-        AlertDialog alert11 = noInternetDialogBuilder.create();
-        alert11.show();
+        noInternetDialogBuilder.create().show();
     }
 
     @Override

@@ -16,7 +16,6 @@ import androidx.activity.j_2;
 
 import com.synonor.namemaker.withbirthdaywishes.R;
 import com.synonor.namemaker.withbirthdaywishes.mycreation.MyCreationSongs;
-import com.google.android.gms.ads.AdView;
 
 import base.BaseActivity;
 
@@ -41,14 +40,14 @@ public class BirthdaySongPlayed extends BaseActivity {
         setContentView(R.layout.birthday_song_player);
         ImageView backImage = findViewById(R.id.header);
         com.bumptech.glide.b_2.b(this).c(this).m().x(backImage);
-        loadBanner((AdView) findViewById(R.id.banner));
+        loadBanner(findViewById(R.id.banner));
 
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        playButton = (ImageView) findViewById(R.id.playBtn);
-        forwardButton = (ImageView) findViewById(R.id.skipBtn);
-        rewindButton = (ImageView) findViewById(R.id.downloadBtn);
+        seekBar = findViewById(R.id.seekBar);
+        playButton = findViewById(R.id.playBtn);
+        forwardButton = findViewById(R.id.skipBtn);
+        rewindButton = findViewById(R.id.downloadBtn);
         downloadFolder = BirthdaySongPlayed.this.getResources().getString(R.string.app_name);
-        titleView = (TextView) findViewById(R.id.bm_title);
+        titleView = findViewById(R.id.bm_title);
 
         mediaPlayer = new MediaPlayer();
         // "pos" defaults to 0 and must be a valid index into MyCreationSongs.songNames, the tapped
@@ -74,7 +73,7 @@ public class BirthdaySongPlayed extends BaseActivity {
             mediaPlayer.start();
             seekBar.setProgress(mediaPlayer.getCurrentPosition());
             // The first progress update runs one second after playback starts.
-            handler.postDelayed(progressRunnable, (long) 1000);
+            handler.postDelayed(progressRunnable, 1000L);
         } catch (Exception e) {
         }
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.activity.j_2;
 
 import com.synonor.namemaker.withbirthdaywishes.R;
-import com.google.android.gms.ads.AdView;
 
 import base.BaseActivity;
 
@@ -38,13 +37,13 @@ public class Downloaded_BirthdaySongPlayed extends BaseActivity {
         setContentView(R.layout.birthday_song_player);
         ImageView backImage = findViewById(R.id.header);
         com.bumptech.glide.b_2.b(this).c(this).m().x(backImage);
-        loadBanner((AdView) findViewById(R.id.banner));
+        loadBanner(findViewById(R.id.banner));
 
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        playButton = (ImageView) findViewById(R.id.playBtn);
-        forwardButton = (ImageView) findViewById(R.id.skipBtn);
-        rewindButton = (ImageView) findViewById(R.id.downloadBtn);
-        titleView = (TextView) findViewById(R.id.bm_title);
+        seekBar = findViewById(R.id.seekBar);
+        playButton = findViewById(R.id.playBtn);
+        forwardButton = findViewById(R.id.skipBtn);
+        rewindButton = findViewById(R.id.downloadBtn);
+        titleView = findViewById(R.id.bm_title);
         mediaPlayer = new MediaPlayer();
         // Built from Add_BirthDayMember_Name's static fields, so that screen must have set them in
         // this process; if unset, string concatenation turns the null name into "null.mp3".
@@ -63,7 +62,7 @@ public class Downloaded_BirthdaySongPlayed extends BaseActivity {
             mediaPlayer.start();
             seekBar.setProgress(mediaPlayer.getCurrentPosition());
             // The first progress update runs one second after playback starts.
-            handler.postDelayed(progressRunnable, (long) 1000);
+            handler.postDelayed(progressRunnable, 1000L);
 
         } catch (Exception e) {
         }

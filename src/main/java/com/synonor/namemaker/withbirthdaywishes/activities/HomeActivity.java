@@ -3,6 +3,7 @@ package com.synonor.namemaker.withbirthdaywishes.activities;
 import app.listeners.AddNameButtonListener;
 import app.listeners.MyCreationButtonListener;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Menu;
@@ -12,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.synonor.namemaker.withbirthdaywishes.R;
-import com.google.android.gms.ads.AdView;
 
 import base.BaseActivity;
 
@@ -29,9 +29,9 @@ public class HomeActivity extends BaseActivity {
         setContentView(R.layout.activity_home);
         ImageView backImage = findViewById(R.id.header);
         com.bumptech.glide.b_2.b(this).c(this).m().x(backImage);
-        loadBanner((AdView) findViewById(R.id.banner));
-        birthdayButton = (LinearLayout) findViewById(R.id.btnBirthdaySong);
-        nameButton = (LinearLayout) findViewById(R.id.btnMyCreations);
+        loadBanner(findViewById(R.id.banner));
+        birthdayButton = findViewById(R.id.btnBirthdaySong);
+        nameButton = findViewById(R.id.btnMyCreations);
         birthdayButton.setOnClickListener(new AddNameButtonListener(this));
         nameButton.setOnClickListener(new MyCreationButtonListener(this));
 
@@ -74,11 +74,10 @@ public class HomeActivity extends BaseActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        // Acts only on request code 1 when the first result is 0,
-        // PackageManager.PERMISSION_GRANTED.
-        if (i == 1 && iArr.length > 0 && iArr[0] == 0) {
-            int i2 = iArr[1];
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Acts only on request code 1 when the first permission is granted.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            int secondResult = grantResults[1];
         }
     }
 }

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.synonor.namemaker.withbirthdaywishes.R;
-import com.google.android.gms.ads.AdView;
 
 import ui.BackButtonListener;
 
@@ -41,12 +40,12 @@ public class MyCreationSongs extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492922);
+        setContentView(R.layout.activity_my_creation);
         AdsHelper.init(this);
-        songList = (ListView) findViewById(R.id.songsList);
-        headerImage = (ImageView) findViewById(R.id.headerImage);
+        songList = findViewById(R.id.songsList);
+        headerImage = findViewById(R.id.headerImage);
         dialogBuilder = new AlertDialog.Builder(this);
-        folderName = getResources().getString(2131689543);
+        folderName = getResources().getString(R.string.app_name);
         // The folder is looked up under the public Download directory, not app storage.
         File rootFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS); // Use Download folder
 
@@ -85,9 +84,8 @@ public class MyCreationSongs extends BaseActivity {
         if (hasFiles) {
             Log.e("Song==>", songNames.toString());
             SongListAdapter adapter = new SongListAdapter();
-            adapter.inflater = null;
             adapter.items = songNames;
-            adapter.inflater = (LayoutInflater) getSystemService("layout_inflater");
+            adapter.inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             songList.setAdapter(adapter);
             songList.setOnItemClickListener(new SongItemClickListener(this));
         } else {
@@ -95,7 +93,7 @@ public class MyCreationSongs extends BaseActivity {
             dialogBuilder.create().show();
         }
         headerImage.setOnClickListener(new BackButtonListener(2, MyCreationSongs.this));
-        loadBanner((AdView) findViewById(R.id.adView));
+        loadBanner(findViewById(R.id.adView));
     }
 
     @Override

@@ -32,8 +32,6 @@ public final class lI extends gC {
 
    @Override
    public final boolean hasNext() {
-      int a = this.n;
-      int b = this.o;
-      return a < b;
+      return this.n < this.o;
    }
 }
