@@ -76,7 +76,7 @@ public class HomeTest {
         HomeActivity home = home();
         home.birthdayButton.performClick();
         assertEquals(Add_BirthDayMember_Name.class, nextScreen());
-        home.nameButton.performClick();
+        home.myCreationsButton.performClick();
         assertEquals(MyCreationSongs.class, nextScreen());
     }
 
@@ -96,13 +96,13 @@ public class HomeTest {
         // Where Android says a rationale is due, the listener goes on with the request.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setShouldShowRequestPermissionRationale(STORAGE, true);
-        home.nameButton.performClick();
+        home.myCreationsButton.performClick();
         assertEquals(DexterActivity.class, nextScreen());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         home.birthdayButton.performClick();
         assertEquals(Add_BirthDayMember_Name.class, nextScreen());
-        home.nameButton.performClick();
+        home.myCreationsButton.performClick();
         assertEquals(MyCreationSongs.class, nextScreen());
     }
 

@@ -64,7 +64,7 @@ public class NameScreenTest {
 
     private static AlertDialog tapDownload(Add_BirthDayMember_Name screen, String name) {
         screen.nameInput.setText(name);
-        screen.labelView.performClick();
+        screen.downloadLabel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowAlertDialog.getLatestAlertDialog();
     }
@@ -118,7 +118,7 @@ public class NameScreenTest {
         saved.createNewFile();
         assertEquals("File Already Exists !!", message(tapDownload(screen, "anna")));
 
-        screen.downloadButton.performClick();
+        screen.backButton.performClick();
         assertTrue(screen.isFinishing());
     }
 

@@ -20,7 +20,7 @@ public final class AddNameDialogListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         if (action == 0) {
             dialogInterface.cancel();
         } else {

@@ -14,7 +14,7 @@ public final class DialogCancelListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         if (action == 0) {
             dialogInterface.cancel();
         } else {

@@ -22,7 +22,7 @@ public final class DownloadCompleteListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         if (action == 0) {
             dialogInterface.cancel();
         } else {

@@ -30,16 +30,16 @@ public final class DownloadedPlayerClickListener
                 player.onBackPressed();
                 break;
             case 1:
-                // position 0 means playing. The icon, the player state and the flag are flipped
+                // playState 0 means playing. The icon, the player state and the flag are flipped
                 // together.
-                if (player.position == 0) {
+                if (player.playState == 0) {
                     player.playButton.setImageResource(R.drawable.ic_run_vector_2);
                     player.mediaPlayer.pause();
-                    player.position = 1;
+                    player.playState = 1;
                 } else {
                     player.playButton.setImageResource(R.drawable.ic_pause_vector_2);
                     player.mediaPlayer.start();
-                    player.position = 0;
+                    player.playState = 0;
                 }
                 break;
             default:

@@ -30,16 +30,16 @@ public final class PlayerClickListener
                 player.onBackPressed();
                 break;
             case 1:
-                // lastPosition 0 means playing. The icon, the player state and the flag are
+                // playState 0 means playing. The icon, the player state and the flag are
                 // flipped together.
-                if (player.lastPosition == 0) {
+                if (player.playState == 0) {
                     player.playButton.setImageResource(R.drawable.ic_run_vector_2);
                     player.mediaPlayer.pause();
-                    player.lastPosition = 1;
+                    player.playState = 1;
                 } else {
                     player.playButton.setImageResource(R.drawable.ic_pause_vector_2);
                     player.mediaPlayer.start();
-                    player.lastPosition = 0;
+                    player.playState = 0;
                 }
                 break;
             default:

@@ -22,20 +22,20 @@ public final class SeekBarListener
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (mode) {
             case 0:
-                // Only user drags seek the player. Calls to setProgress from code arrive with b
-                // false, so they do not trigger a seek.
-                if (b) {
-                    ((BirthdaySongPlayed) player).mediaPlayer.seekTo(i);
-                    ((BirthdaySongPlayed) player).seekBar.setProgress(i);
+                // Only user drags seek the player. Calls to setProgress from code arrive with
+                // fromUser false, so they do not trigger a seek.
+                if (fromUser) {
+                    ((BirthdaySongPlayed) player).mediaPlayer.seekTo(progress);
+                    ((BirthdaySongPlayed) player).seekBar.setProgress(progress);
                 }
                 break;
             default:
-                if (b) {
-                    ((Downloaded_BirthdaySongPlayed) player).mediaPlayer.seekTo(i);
-                    ((Downloaded_BirthdaySongPlayed) player).seekBar.setProgress(i);
+                if (fromUser) {
+                    ((Downloaded_BirthdaySongPlayed) player).mediaPlayer.seekTo(progress);
+                    ((Downloaded_BirthdaySongPlayed) player).seekBar.setProgress(progress);
                 }
                 break;
         }

@@ -31,9 +31,9 @@ public class Add_BirthDayMember_Name extends BaseActivity {
 
     public EditText nameInput;
     public ProgressDialog progressDialog;
-    public ImageView downloadButton;
+    public ImageView backButton;
     public File downloadDir;
-    public TextView labelView;
+    public TextView downloadLabel;
     public String songUrl;
     public static String songName;
     public static String downloadFolder;
@@ -43,14 +43,14 @@ public class Add_BirthDayMember_Name extends BaseActivity {
 
 
     @Override
-    public final void onCreate(Bundle extras) {
-        super.onCreate(extras);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.add_synonor_name);
-        ImageView backImage = findViewById(R.id.header);
-        com.bumptech.glide.b_2.b(this).c(this).m().x(backImage);
+        ImageView headerImage = findViewById(R.id.header);
+        com.bumptech.glide.b_2.b(this).c(this).m().x(headerImage);
         nameInput = findViewById(R.id.edtName);
-        labelView = findViewById(R.id.bottom_label);
-        downloadButton = findViewById(R.id.downloadBtn);
+        downloadLabel = findViewById(R.id.bottom_label);
+        backButton = findViewById(R.id.downloadBtn);
 
         progressDialog = new ProgressDialog(Add_BirthDayMember_Name.this);
         progressDialog.setMessage("Downloading Song");
@@ -65,8 +65,8 @@ public class Add_BirthDayMember_Name extends BaseActivity {
         // Connectivity is captured once, when the screen is created.
         isConnected = isNetworkAvailable(Add_BirthDayMember_Name.this);
 
-        labelView.setOnClickListener(new AddNameClickListener(this, 1));
-        downloadButton.setOnClickListener(new AddNameClickListener(this, 0));
+        downloadLabel.setOnClickListener(new AddNameClickListener(this, 1));
+        backButton.setOnClickListener(new AddNameClickListener(this, 0));
 
         loadBanner(findViewById(R.id.banner));
 

@@ -20,7 +20,7 @@ import com.synonor.namemaker.withbirthdaywishes.mycreation.MyCreationSongs;
 import base.BaseActivity;
 
 public class BirthdaySongPlayed extends BaseActivity {
-    public ImageView playButton, rewindButton, forwardButton;
+    public ImageView playButton, backButton, shareButton;
     public SeekBar seekBar;
     public MediaPlayer mediaPlayer;
     public final SeekBarListener seekListener = new SeekBarListener(this, 0);
@@ -28,24 +28,24 @@ public class BirthdaySongPlayed extends BaseActivity {
     public final Handler handler = new Handler();
     public TextView titleView;
     public int position;
-    public int lastPosition = 0;
+    public int playState = 0;
 
     public static String downloadFolder;
     public String[] nameParts;
     public String songPath;
 
     @Override
-    public final void onCreate(Bundle extras) {
-        super.onCreate(extras);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.birthday_song_player);
-        ImageView backImage = findViewById(R.id.header);
-        com.bumptech.glide.b_2.b(this).c(this).m().x(backImage);
+        ImageView headerImage = findViewById(R.id.header);
+        com.bumptech.glide.b_2.b(this).c(this).m().x(headerImage);
         loadBanner(findViewById(R.id.banner));
 
         seekBar = findViewById(R.id.seekBar);
         playButton = findViewById(R.id.playBtn);
-        forwardButton = findViewById(R.id.skipBtn);
-        rewindButton = findViewById(R.id.downloadBtn);
+        shareButton = findViewById(R.id.skipBtn);
+        backButton = findViewById(R.id.downloadBtn);
         downloadFolder = BirthdaySongPlayed.this.getResources().getString(R.string.app_name);
         titleView = findViewById(R.id.bm_title);
 
@@ -77,9 +77,9 @@ public class BirthdaySongPlayed extends BaseActivity {
         } catch (Exception e) {
         }
 
-        rewindButton.setOnClickListener(new PlayerClickListener(this, 0));
+        backButton.setOnClickListener(new PlayerClickListener(this, 0));
         playButton.setOnClickListener(new PlayerClickListener(this, 1));
-        forwardButton.setOnClickListener(new PlayerClickListener(this, 2));
+        shareButton.setOnClickListener(new PlayerClickListener(this, 2));
 
         seekBar.setOnSeekBarChangeListener(seekListener);
     }

@@ -20,7 +20,7 @@ import base.BaseActivity;
 import java.io.File;
 
 public class Downloaded_BirthdaySongPlayed extends BaseActivity {
-    public ImageView playButton, rewindButton, forwardButton;
+    public ImageView playButton, backButton, shareButton;
     public SeekBar seekBar;
     public MediaPlayer mediaPlayer;
     public final SeekBarListener seekListener = new SeekBarListener(this, 1);
@@ -29,20 +29,20 @@ public class Downloaded_BirthdaySongPlayed extends BaseActivity {
     public String songPath;
     public TextView titleView;
 
-    public int position = 0;
+    public int playState = 0;
 
     @Override
-    public final void onCreate(Bundle extras) {
-        super.onCreate(extras);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.birthday_song_player);
-        ImageView backImage = findViewById(R.id.header);
-        com.bumptech.glide.b_2.b(this).c(this).m().x(backImage);
+        ImageView headerImage = findViewById(R.id.header);
+        com.bumptech.glide.b_2.b(this).c(this).m().x(headerImage);
         loadBanner(findViewById(R.id.banner));
 
         seekBar = findViewById(R.id.seekBar);
         playButton = findViewById(R.id.playBtn);
-        forwardButton = findViewById(R.id.skipBtn);
-        rewindButton = findViewById(R.id.downloadBtn);
+        shareButton = findViewById(R.id.skipBtn);
+        backButton = findViewById(R.id.downloadBtn);
         titleView = findViewById(R.id.bm_title);
         mediaPlayer = new MediaPlayer();
         // Built from Add_BirthDayMember_Name's static fields, so that screen must have set them in
@@ -67,9 +67,9 @@ public class Downloaded_BirthdaySongPlayed extends BaseActivity {
         } catch (Exception e) {
         }
 
-        rewindButton.setOnClickListener(new DownloadedPlayerClickListener(this, 0));
+        backButton.setOnClickListener(new DownloadedPlayerClickListener(this, 0));
         playButton.setOnClickListener(new DownloadedPlayerClickListener(this, 1));
-        forwardButton.setOnClickListener(new DownloadedPlayerClickListener(this, 2));
+        shareButton.setOnClickListener(new DownloadedPlayerClickListener(this, 2));
         seekBar.setOnSeekBarChangeListener(seekListener);
     }
 

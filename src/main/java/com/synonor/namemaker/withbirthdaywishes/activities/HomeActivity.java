@@ -17,23 +17,23 @@ import com.synonor.namemaker.withbirthdaywishes.R;
 import base.BaseActivity;
 
 public class HomeActivity extends BaseActivity {
-    public LinearLayout nameButton;
+    public LinearLayout myCreationsButton;
     public LinearLayout birthdayButton;
 
     public boolean exitPending = false;
 
 
     @Override
-    public final void onCreate(Bundle extras) {
-        super.onCreate(extras);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        ImageView backImage = findViewById(R.id.header);
-        com.bumptech.glide.b_2.b(this).c(this).m().x(backImage);
+        ImageView headerImage = findViewById(R.id.header);
+        com.bumptech.glide.b_2.b(this).c(this).m().x(headerImage);
         loadBanner(findViewById(R.id.banner));
         birthdayButton = findViewById(R.id.btnBirthdaySong);
-        nameButton = findViewById(R.id.btnMyCreations);
+        myCreationsButton = findViewById(R.id.btnMyCreations);
         birthdayButton.setOnClickListener(new AddNameButtonListener(this));
-        nameButton.setOnClickListener(new MyCreationButtonListener(this));
+        myCreationsButton.setOnClickListener(new MyCreationButtonListener(this));
 
     }
 
