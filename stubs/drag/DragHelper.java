@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx's drag helper (served only as an AAR), settling only: o(left, top) starts
+ * Stand-in for androidx's drag helper (served only as an AAR), settling only: settleCapturedViewAt(left, top) starts
  * moving the view there, and continueSettling moves it half the way left, at least a pixel, each
  * call, telling the callback of each move and of the drag state (2 settling, then 0 idle).
  */
@@ -20,7 +20,7 @@ public final class DragHelper {
     }
 
     /** Starts settling the view at (left, top); says whether continueSettling must follow. */
-    public boolean o(int left, int top) {
+    public boolean settleCapturedViewAt(int left, int top) {
         this.left = left;
         this.top = top;
         if (view.getLeft() == left && view.getTop() == top) {

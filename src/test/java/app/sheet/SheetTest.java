@@ -38,21 +38,21 @@ public class SheetTest {
         activity.setContentView(parent);
         shadowOf(Looper.getMainLooper()).idle();
         BottomSheetBehavior behavior = new BottomSheetBehavior(view);
-        behavior.h = 200;
-        behavior.i = 300;
-        behavior.q = 470;
-        behavior.g = 50;
+        behavior.halfExpandedOffset = 200;
+        behavior.collapsedOffset = 300;
+        behavior.parentHeight = 470;
+        behavior.fitToContentsOffset = 50;
         return behavior;
     }
 
     /** Releases the sheet from top with a vertical velocity; it must settle at end in state. */
     private static void settles(BottomSheetBehavior behavior, int top, float yVelocity, int end, int state) {
-        View view = behavior.r.get();
+        View view = behavior.viewRef.get();
         view.offsetTopAndBottom(top - view.getTop());
-        behavior.m.callback.onViewReleased(view, 0, yVelocity);
+        behavior.viewDragHelper.callback.onViewReleased(view, 0, yVelocity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(end, view.getTop());
-        assertEquals(state, behavior.l);
+        assertEquals(state, behavior.state);
     }
 
     @Test
@@ -66,12 +66,12 @@ public class SheetTest {
         settles(behavior, 180, 0, 200, 6);
         settles(behavior, 200, 0, 200, 6);
 
-        behavior.j = true;
+        behavior.hideable = true;
         settles(behavior, 300, 100, 300, 4);
         settles(behavior, 300, 2000, 470, 5);
 
-        behavior.j = false;
-        behavior.a_2 = true;
+        behavior.hideable = false;
+        behavior.fitToContents = true;
         settles(behavior, 300, -500, 50, 3);
         settles(behavior, 100, 0, 50, 3);
         settles(behavior, 250, 0, 300, 4);
@@ -80,27 +80,27 @@ public class SheetTest {
     @Test
     public void captureIsRefusedWhileDraggingOrWhileTheChildCanScrollUp() {
         BottomSheetBehavior behavior = sheet();
-        DragCallback callback = behavior.m.callback;
-        View view = behavior.r.get();
+        DragCallback callback = behavior.viewDragHelper.callback;
+        View view = behavior.viewRef.get();
         assertTrue(callback.tryCaptureView(view, 0));
         assertFalse(callback.tryCaptureView(new View(view.getContext()), 0));
 
         callback.onViewDragStateChanged(1);
-        assertEquals(1, behavior.l);
+        assertEquals(1, behavior.state);
         assertFalse(callback.tryCaptureView(view, 0));
-        behavior.l = 4;
-        behavior.w = true;
+        behavior.state = 4;
+        behavior.ignoreEvents = true;
         assertFalse(callback.tryCaptureView(view, 0));
-        behavior.w = false;
+        behavior.ignoreEvents = false;
 
-        behavior.s = new WeakReference<>(new View(view.getContext()) {
+        behavior.nestedScrollingChildRef = new WeakReference<>(new View(view.getContext()) {
             @Override
             public boolean canScrollVertically(int direction) {
                 return direction < 0;
             }
         });
-        behavior.l = 3;
-        behavior.u = 7;
+        behavior.state = 3;
+        behavior.activePointerId = 7;
         assertFalse(callback.tryCaptureView(view, 7));
         assertTrue(callback.tryCaptureView(view, 8));
     }
@@ -108,16 +108,16 @@ public class SheetTest {
     @Test
     public void clampsAndDragRange() {
         BottomSheetBehavior behavior = sheet();
-        DragCallback callback = behavior.m.callback;
-        View view = behavior.r.get();
+        DragCallback callback = behavior.viewDragHelper.callback;
+        View view = behavior.viewRef.get();
         assertEquals(view.getLeft(), callback.clampViewPositionHorizontal(view, 90));
         assertEquals(0, callback.clampViewPositionVertical(view, -20));
         assertEquals(300, callback.clampViewPositionVertical(view, 900));
         assertEquals(120, callback.clampViewPositionVertical(view, 120));
         assertEquals(300, callback.getVerticalDragRange());
 
-        behavior.j = true;
-        behavior.a_2 = true;
+        behavior.hideable = true;
+        behavior.fitToContents = true;
         assertEquals(50, callback.clampViewPositionVertical(view, -20));
         assertEquals(470, callback.clampViewPositionVertical(view, 900));
         assertEquals(470, callback.getVerticalDragRange());

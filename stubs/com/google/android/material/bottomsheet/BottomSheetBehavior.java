@@ -16,41 +16,37 @@ import java.lang.ref.WeakReference;
 
 public final class BottomSheetBehavior {
     // The sheet view, and the nested scrolling child inside it.
-    public final WeakReference<View> r;
-    public WeakReference<View> s = new WeakReference<>(null);
-    // Fit to contents: the sheet expands to g and has no half-expanded stop.
-    public boolean a_2;
-    public int g;
-    // Half-expanded and collapsed offsets.
-    public int h;
-    public int i;
-    // Hideable, and the hidden offset.
-    public boolean j;
-    public int q;
-    // The state.
-    public int l = 4;
+    public final WeakReference<View> viewRef;
+    public WeakReference<View> nestedScrollingChildRef = new WeakReference<>(null);
+    // Fit to contents: the sheet expands to fitToContentsOffset and has no half-expanded stop.
+    public boolean fitToContents;
+    public int fitToContentsOffset;
+    public int halfExpandedOffset;
+    public int collapsedOffset;
+    // A hideable sheet hides at the parent's height.
+    public boolean hideable;
+    public int parentHeight;
+    public int state = 4;
     // Pointer of the nested scroll.
-    public int u;
-    // Touches are ignored.
-    public boolean w;
-    public final DragHelper m;
+    public int activePointerId;
+    public boolean ignoreEvents;
+    public final DragHelper viewDragHelper;
 
     public BottomSheetBehavior(View sheet) {
-        r = new WeakReference<>(sheet);
-        m = new DragHelper(sheet, new SheetCallback(this));
+        viewRef = new WeakReference<>(sheet);
+        viewDragHelper = new DragHelper(sheet, new SheetCallback(this));
     }
 
-    public void v(int state) {
-        l = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 
     /** A release hides the sheet when a tenth of a second at its speed takes it past halfway. */
-    public boolean w(View view, float yVelocity) {
-        return view.getTop() + yVelocity * 0.1f > (i + q) / 2f;
+    public boolean shouldHide(View view, float yVelocity) {
+        return view.getTop() + yVelocity * 0.1f > (collapsedOffset + parentHeight) / 2f;
     }
 
-    /** The expanded offset. */
-    public int t() {
-        return a_2 ? g : 0;
+    public int getExpandedOffset() {
+        return fitToContents ? fitToContentsOffset : 0;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.DelayedRunnable;
 
 import com.synonor.namemaker.withbirthdaywishes.R;
 import com.synonor.namemaker.withbirthdaywishes.mycreation.MyCreationSongs;
@@ -24,7 +24,7 @@ public class BirthdaySongPlayed extends BaseActivity {
     public SeekBar seekBar;
     public MediaPlayer mediaPlayer;
     public final SeekBarListener seekListener = new SeekBarListener(this, 0);
-    public final j_2 progressRunnable = new j_2(14, this);
+    public final DelayedRunnable progressRunnable = new DelayedRunnable(14, this);
     public final Handler handler = new Handler();
     public TextView titleView;
     public int position;

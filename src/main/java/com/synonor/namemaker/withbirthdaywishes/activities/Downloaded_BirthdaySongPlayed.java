@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.DelayedRunnable;
 
 import com.synonor.namemaker.withbirthdaywishes.R;
 
@@ -24,7 +24,7 @@ public class Downloaded_BirthdaySongPlayed extends BaseActivity {
     public SeekBar seekBar;
     public MediaPlayer mediaPlayer;
     public final SeekBarListener seekListener = new SeekBarListener(this, 1);
-    public final j_2 progressRunnable = new j_2(15, this);
+    public final DelayedRunnable progressRunnable = new DelayedRunnable(15, this);
     public final Handler handler = new Handler();
     public String songPath;
     public TextView titleView;

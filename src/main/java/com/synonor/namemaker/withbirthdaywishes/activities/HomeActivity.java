@@ -48,7 +48,7 @@ public class HomeActivity extends BaseActivity {
         // 2000 ms with this activity.
         exitPending = true;
         Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
-        new Handler().postDelayed(new androidx.activity.j_2(16, this), 2000L);
+        new Handler().postDelayed(new androidx.activity.DelayedRunnable(16, this), 2000L);
     }
 
 

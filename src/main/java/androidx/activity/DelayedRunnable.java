@@ -9,11 +9,11 @@ import com.synonor.namemaker.withbirthdaywishes.activities.HomeActivity;
  * Downloaded_BirthdaySongPlayed to the playback position and run again one second later; 16 ends
  * HomeActivity's wait for a second back press.
  */
-public final class j_2 implements Runnable {
+public final class DelayedRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public j_2(int kind, Object target) {
+    public DelayedRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

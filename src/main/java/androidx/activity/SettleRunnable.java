@@ -8,14 +8,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Runnable whose work is fixed by kind. 8 settles a bottom sheet: while the behaviour's drag
  * helper goes on moving the view it runs again on the next frame, then records state.
  */
-public final class h_2 implements Runnable {
+public final class SettleRunnable implements Runnable {
     public final Object target;
     public final Object view;
     public final int state;
     public final int kind;
     public final int extra;
 
-    public h_2(Object target, Object view, int state, int kind, int extra) {
+    public SettleRunnable(Object target, Object view, int state, int kind, int extra) {
         this.target = target;
         this.view = view;
         this.state = state;
@@ -26,10 +26,10 @@ public final class h_2 implements Runnable {
     @Override
     public final void run() {
         BottomSheetBehavior behavior = (BottomSheetBehavior) target;
-        if (behavior.m != null && behavior.m.continueSettling()) {
+        if (behavior.viewDragHelper != null && behavior.viewDragHelper.continueSettling()) {
             ((View) view).postOnAnimation(this);
         } else {
-            behavior.v(state);
+            behavior.setStateInternal(state);
         }
     }
 }
