@@ -2,18 +2,18 @@ package actions;
 
 import android.view.View;
 
-import g2.m_2;
-import g2.o_2;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarManager;
 
 /**
  * Click on a snackbar's action (kind 2): runs the given listener, then dismisses the snackbar.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final m_2 snackbar;
+    public final Snackbar snackbar;
     public final int kind;
     public final View.OnClickListener listener;
 
-    public ActionClickListener(m_2 snackbar, int kind, View.OnClickListener listener) {
+    public ActionClickListener(Snackbar snackbar, int kind, View.OnClickListener listener) {
         this.snackbar = snackbar;
         this.kind = kind;
         this.listener = listener;
@@ -23,6 +23,6 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         listener.onClick(view);
         // 1 is the dismiss event for an action click.
-        o_2.b().dismiss(snackbar.f, 1);
+        SnackbarManager.getInstance().dismiss(snackbar.managerCallback, 1);
     }
 }

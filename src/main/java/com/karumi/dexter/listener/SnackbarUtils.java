@@ -12,13 +12,12 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.synonor.namemaker.withbirthdaywishes.R;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarCallback;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-
-import g2.d_2;
-import g2.f_2;
-import g2.m_2;
-import g2.n_2;
-import g2.o_2;
+import com.google.android.material.snackbar.SnackbarManager;
+import com.google.android.material.snackbar.SnackbarManagerCallback;
+import com.google.android.material.snackbar.SnackbarRecord;
 
 import actions.ActionClickListener;
 
@@ -26,7 +25,7 @@ public class SnackbarUtils {
    /**
     * Throws IllegalArgumentException when no CoordinatorLayout or FrameLayout is found above view.
     */
-   public static void show(View view, String message, int duration, String action, View.OnClickListener listener, f_2 dismissListener) {
+   public static void show(View view, String message, int duration, String action, View.OnClickListener listener, SnackbarCallback dismissListener) {
       ViewGroup suitableParent = null;
 
       // Walk up the hierarchy to a CoordinatorLayout or the content view, remembering the last FrameLayout seen
@@ -63,11 +62,11 @@ public class SnackbarUtils {
       }
 
       if (suitableParent != null) {
-         LayoutInflater innerView = LayoutInflater.from(suitableParent.getContext());
-         TypedArray a = suitableParent.getContext().obtainStyledAttributes(m_2.k);
+         LayoutInflater inflater = LayoutInflater.from(suitableParent.getContext());
+         TypedArray attributes = suitableParent.getContext().obtainStyledAttributes(Snackbar.SNACKBAR_STYLE_ATTR);
          // -1 means the theme leaves the attribute unset, which selects the second layout.
-         int snackbarLayoutResId = a.getResourceId(0, -1);
-         a.recycle();
+         int snackbarLayoutResId = attributes.getResourceId(0, -1);
+         attributes.recycle();
          int layoutResId;
          if (snackbarLayoutResId != -1) {
             layoutResId = R.layout.design_layout_snackbar_include;
@@ -75,63 +74,63 @@ public class SnackbarUtils {
             layoutResId = R.layout.layout_snackbar_include;
          }
 
-         SnackbarContentLayout content = (SnackbarContentLayout)innerView.inflate(layoutResId, suitableParent, false);
-         m_2 snackbar = new m_2(suitableParent, content, content);
-         ((SnackbarContentLayout)snackbar.b.getChildAt(0)).getMessageView().setText(message);
-         snackbar.d = duration;
+         SnackbarContentLayout content = (SnackbarContentLayout)inflater.inflate(layoutResId, suitableParent, false);
+         Snackbar snackbar = new Snackbar(suitableParent, content, content);
+         ((SnackbarContentLayout)snackbar.view.getChildAt(0)).getMessageView().setText(message);
+         snackbar.duration = duration;
          snackbar.addCallback(dismissListener);
          // The action is applied only when both text and listener are given. Empty text hides the
          // button and clears its listener.
          if (action != null && listener != null) {
-            Button actionView = ((SnackbarContentLayout)snackbar.b.getChildAt(0)).getActionView();
+            Button actionView = ((SnackbarContentLayout)snackbar.view.getChildAt(0)).getActionView();
             if (TextUtils.isEmpty(action)) {
                actionView.setVisibility(View.GONE);
                actionView.setOnClickListener(null);
-               snackbar.j = false;
+               snackbar.hasAction = false;
             } else {
-               snackbar.j = true;
+               snackbar.hasAction = true;
                actionView.setVisibility(View.VISIBLE);
                actionView.setText(action);
                actionView.setOnClickListener(new ActionClickListener(snackbar, 2, listener));
             }
          }
 
-         o_2 instance = o_2.b();
+         SnackbarManager manager = SnackbarManager.getInstance();
          // Keep the snackbar shown indefinitely while touch exploration is on and it has an action
          int auxTimeout;
-         if (snackbar.j && snackbar.i.isTouchExplorationEnabled()) {
+         if (snackbar.hasAction && snackbar.accessibilityManager.isTouchExplorationEnabled()) {
             // -2 is stored as the timeout instead of the duration.
             auxTimeout = -2;
          } else {
-            auxTimeout = snackbar.d;
+            auxTimeout = snackbar.duration;
          }
 
-         d_2 callback = snackbar.f;
-         // All queue state changes happen under the lock on instance.a.
-         synchronized(instance.a) {
+         SnackbarManagerCallback callback = snackbar.managerCallback;
+         // All queue state changes happen under the manager's lock.
+         synchronized(manager.lock) {
             // If this callback is already current, only its timeout is updated and its pending
-            // messages removed before f runs again.
-            if (instance.c(callback)) {
-               n_2 itemRef = instance.c;
-               itemRef.b = auxTimeout;
-               instance.b.removeCallbacksAndMessages(itemRef);
-               instance.f(instance.c);
+            // messages removed before its timeout is scheduled again.
+            if (manager.isCurrentSnackbarLocked(callback)) {
+               SnackbarRecord currentRecord = manager.currentSnackbar;
+               currentRecord.duration = auxTimeout;
+               manager.handler.removeCallbacksAndMessages(currentRecord);
+               manager.scheduleTimeoutLocked(manager.currentSnackbar);
             } else {
-               n_2 itemRef2 = instance.d;
+               SnackbarRecord record = manager.nextSnackbar;
                // A queued entry for the same callback is reused with the new timeout instead of
                // being replaced.
-               if (itemRef2 != null && callback != null && itemRef2.a.get() == callback) {
-                  instance.d.b = auxTimeout;
+               if (record != null && callback != null && record.callback.get() == callback) {
+                  manager.nextSnackbar.duration = auxTimeout;
                } else {
-                  instance.d = new n_2(auxTimeout, callback);
+                  manager.nextSnackbar = new SnackbarRecord(auxTimeout, callback);
                }
 
-               itemRef2 = instance.c;
-               // The next entry is shown at once unless there is a current entry for which
-               // a(current, 4) returns true.
-               if (itemRef2 == null || !instance.a(itemRef2, 4)) {
-                  instance.c = null;
-                  instance.g();
+               record = manager.currentSnackbar;
+               // The next entry is shown at once unless there is a current entry that
+               // cancelSnackbarLocked(current, 4) dismisses.
+               if (record == null || !manager.cancelSnackbarLocked(record, 4)) {
+                  manager.currentSnackbar = null;
+                  manager.showNextSnackbarLocked();
                }
             }
 
