@@ -47,7 +47,7 @@ public class Add_BirthDayMember_Name extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_synonor_name);
         ImageView headerImage = findViewById(R.id.header);
-        com.bumptech.glide.b_2.b(this).c(this).m().x(headerImage);
+        com.bumptech.glide.Glide.get(this).with(this).loadHeaderArt().into(headerImage);
         nameInput = findViewById(R.id.edtName);
         downloadLabel = findViewById(R.id.bottom_label);
         backButton = findViewById(R.id.downloadBtn);

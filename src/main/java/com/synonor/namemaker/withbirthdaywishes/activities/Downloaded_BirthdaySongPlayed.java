@@ -36,7 +36,7 @@ public class Downloaded_BirthdaySongPlayed extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.birthday_song_player);
         ImageView headerImage = findViewById(R.id.header);
-        com.bumptech.glide.b_2.b(this).c(this).m().x(headerImage);
+        com.bumptech.glide.Glide.get(this).with(this).loadHeaderArt().into(headerImage);
         loadBanner(findViewById(R.id.banner));
 
         seekBar = findViewById(R.id.seekBar);

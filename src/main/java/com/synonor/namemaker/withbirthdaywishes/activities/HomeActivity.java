@@ -28,7 +28,7 @@ public class HomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         ImageView headerImage = findViewById(R.id.header);
-        com.bumptech.glide.b_2.b(this).c(this).m().x(headerImage);
+        com.bumptech.glide.Glide.get(this).with(this).loadHeaderArt().into(headerImage);
         loadBanner(findViewById(R.id.banner));
         birthdayButton = findViewById(R.id.btnBirthdaySong);
         myCreationsButton = findViewById(R.id.btnMyCreations);
