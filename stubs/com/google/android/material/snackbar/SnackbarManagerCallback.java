@@ -6,6 +6,7 @@
 package com.google.android.material.snackbar;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public final class SnackbarManagerCallback {
@@ -17,7 +18,8 @@ public final class SnackbarManagerCallback {
 
     public void show() {
         SnackbarManager.getInstance().handler.post(() -> snackbar.parent.addView(snackbar.view,
-                new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM)));
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)));
     }
 
     public void dismiss(int event) {
